@@ -1,0 +1,111 @@
+package com.lorvedor.app.feature.add;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.lorvedor.app.R;
+import com.lorvedor.app.base.activity.BaseActivity;
+import com.lorvedor.app.feature.more.view.dialog.MoreDialog;
+import com.lorvedor.app.model.MoreModel;
+
+import java.util.List;
+
+import unnamed.Analytics;
+import unnamed.Injector;
+import unnamed.MoreAppView;
+import unnamed.RemoteMoreAppPresenter;
+import unnamed.RemoteMoreAppPresenterImpl;
+import unnamed.cxk;
+
+public class AddFontSizeActivity extends BaseActivity
+        implements MoreAppView {
+
+    RemoteMoreAppPresenter presenter;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, AddFontSizeActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setToolbarTitle(R.string.add_label_adjust_font_size);
+        // The fragment is added only on first creation; after recreation the framework restores
+        // the existing one under the same tag, and adding again would stack a duplicate.
+        if (savedInstanceState == null) {
+            AddFontSizeFragment fragment = new AddFontSizeFragment();
+            addFragment(R.id.fragment_container, fragment, AddFontSizeFragment.class.getSimpleName());
+        }
+        Analytics.getInstance(this).logEvent("adjust_font");
+        // A new presenter is created on every onCreate, recreation included, and released in
+        // onDestroy.
+        presenter = new RemoteMoreAppPresenterImpl(Injector.provideMoreAppRepository(getContext()));
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.destroy();
+    }
+
+    @Override
+    protected boolean shouldShowToolbar() {
+        return true;
+    }
+
+    @Override
+    protected boolean shouldShowAds() {
+        return true;
+    }
+
+    @Override
+    protected boolean shouldShowNavigation() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When this check passes, back does not leave the screen; it asks for more apps, and
+        // showMoreApps decides whether to exit.
+        if (mInterstitialAd.b()) {
+            mInterstitialAd.c();
+            presenter.loadMoreApps();
+        } else {
+            super.onBackPressed();
+        }
+
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMoreApps(List<MoreModel> models) {
+        // A null or empty list falls through to normal back handling, so the screen still closes
+        // when there is nothing to show.
+        if (models != null && !models.isEmpty()) {
+            // If showing the dialog fails, the error is reported and the back press is consumed
+            // with nothing shown.
+            try {
+                MoreDialog moreDialog = new MoreDialog();
+                moreDialog.a(f(), MoreDialog.class.getSimpleName());
+            } catch (Exception e) {
+                cxk.a(e);
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.lorvedor.app.model.FontSizeModel;
+
+import java.util.List;
+
+public interface FontSizeRepository {
+    List<FontSizeModel> getFontSizes();
+}

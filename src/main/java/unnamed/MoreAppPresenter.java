@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MoreAppPresenter extends Presenter<MoreAppView> {
+
+    void loadMoreApps();
+
+    void loadRemoteMoreApps();
+}

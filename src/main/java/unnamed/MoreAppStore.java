@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lorvedor.app.model.MoreModel;
+
+import java.util.List;
+
+public interface MoreAppStore {
+
+    List<MoreModel> getRemoteMoreApps();
+
+    List<MoreModel> getLocalMoreApps();
+
+    Boolean saveMoreApps(List<MoreModel> apps);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RemoteMoreAppPresenter extends Presenter<MoreAppView> {
+
+    void loadMoreApps();
+}
