@@ -9,7 +9,7 @@ final class BitsliceRound2 implements Permutation {
 
 	/**
 	 * The constructor keeps the caller's reference, so the round changes that same object and
-	 * every other holder of it sees the new words. A null state makes applyRound throw
+	 * every other holder of it sees the new words. A null state makes permute throw
 	 * NullPointerException on its first field access.
 	 */
 	BitsliceRound2(CipherState state) {
@@ -17,7 +17,7 @@ final class BitsliceRound2 implements Permutation {
 	}
 
   @Override
-  public final void applyRound(byte[] rc, byte[] sbins) {
+  public final void permute(byte[] rc, byte[] sbins) {
     // Only w3, w6, w7, w9 and w77 are read and never written in this method, so they keep one
     // value from first line to last; most other words are overwritten at least once. In "a & ~ b"
     // the ~ applies only to b, giving a AND NOT b.

@@ -1,7 +1,7 @@
 /*
  * Implements Permutation as one long, fixed sequence of bitwise AND, OR, XOR and NOT steps over
  * the integer words of a CipherState, with no loops, branches, shifts or arithmetic. The
- * constructor binds the state object once, and every apply call reads and rewrites its fields in
+ * constructor binds the state object once, and every permute call reads and rewrites its fields in
  * place, so the result of a call is the state it leaves behind and each call starts from whatever
  * the previous call left. Many fields serve twice: as lasting words that absorb a computed value
  * by XOR, and as scratch that is overwritten several times within the sequence, so the order of
@@ -17,7 +17,7 @@ package unnamed;
 final class PermutationRound implements Permutation {
 
     /**
-     * The object every apply call rewrites; it is held by reference, so any other holder of the
+     * The object every permute call rewrites; it is held by reference, so any other holder of the
      * same CipherState sees each change directly, and calls sharing one state must not overlap
      * because each step reads words that earlier steps just wrote.
      */
@@ -25,7 +25,7 @@ final class PermutationRound implements Permutation {
 
     /**
      * Stores the given state without copying or checking it; a null state is accepted here and
-     * only fails when apply first dereferences it, with a NullPointerException.
+     * only fails when permute first dereferences it, with a NullPointerException.
      */
     PermutationRound(CipherState state) {
         this.state = state;
@@ -36,7 +36,7 @@ final class PermutationRound implements Permutation {
      * are not touched.
      */
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // The steps up to the first bz update fold aR, aN, br, C, ao, bt and cv into U, then
         // derive scratch words from U, ci and M. As a one-bit example, with aR=1, aN=0, br=0 and
         // C=1, aN becomes 1, stays 1 after clearing the bits set in br, and ends at 0 after the

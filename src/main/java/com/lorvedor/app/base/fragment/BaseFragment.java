@@ -1,10 +1,15 @@
 package com.lorvedor.app.base.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.support.annotation.CallSuper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +19,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorvedor.app.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.ErrorLogger;
+import unnamed.FontScalePresenter;
 import unnamed.Presenter;
-import unnamed.adl;
-import unnamed.adn;
-import unnamed.dir;
-import unnamed.jo;
 
 /**
  * Base abstract class for Fragments
@@ -37,7 +44,7 @@ public abstract class BaseFragment extends Fragment {
      * once, not just this one.
      */
     public static boolean animationsEnabled = true;
-    protected dir eventBus = dir.a();
+    protected EventBus eventBus = EventBus.getDefault();
     protected Handler handler = new Handler();
 
     public BaseFragment() {
@@ -59,9 +66,9 @@ public abstract class BaseFragment extends Fragment {
 
     @CallSuper
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Nullable
@@ -75,7 +82,7 @@ public abstract class BaseFragment extends Fragment {
         onViewsBound();
         // Only subclasses whose usesEventBus returns true take part in the event bus calls here
         // and in teardown.
-        if (usesEventBus() && !eventBus.b(this)) eventBus.a(this);
+        if (usesEventBus() && !eventBus.isRegistered(this)) eventBus.register(this);
         return rootView;
     }
 
@@ -85,8 +92,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initData always runs before setupAds, so a subclass overriding setupAds can rely on its
         // data setup having run.
         initData();
@@ -94,40 +101,40 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         if (getPresenter() != null) {
-            getPresenter().start();
+            getPresenter().onStart();
         }
         // Every ad view call is guarded because mAdView is bound as optional and may be null.
-        if (mAdView != null) mAdView.a();
+        if (mAdView != null) mAdView.resume();
     }
 
     @Override
-    public void y() {
-        if (mAdView != null) mAdView.b();
-        super.y();
+    public void onPause() {
+        if (mAdView != null) mAdView.pause();
+        super.onPause();
         if (getPresenter() != null) {
-            getPresenter().pause();
+            getPresenter().onStop();
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         // The presenter is torn down before the superclass call; the event bus step comes after
         // it.
         if (getPresenter() != null) {
-            getPresenter().destroy();
+            getPresenter().onDestroy();
         }
-        if (mAdView != null) mAdView.c();
-        super.z();
-        if (eventBus.b(this)) eventBus.c(this);
+        if (mAdView != null) mAdView.destroy();
+        super.onDestroy();
+        if (eventBus.isRegistered(this)) eventBus.unregister(this);
     }
 
     public void onSetup() {
@@ -137,31 +144,85 @@ public abstract class BaseFragment extends Fragment {
      * Displays an alert screen with a given message and title
      */
     public void showAlert(String title, String message) {
-        new jo.a(n())
-                .a(title)
-                .b(message)
-                .a(android.R.string.ok, (dialog, which) -> dialog.dismiss())
-                .b()
+        new AlertDialog.Builder(getActivity())
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> dialog.dismiss())
+                .create()
                 .show();
     }
 
-    public abstract int getLayoutRes();
+    /**
+     * Asks for the write-settings permission that applying a font scale needs.
+     */
+    public void showPermissionRequest() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                .setMessage(getString(R.string.add_label_permission))
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> openWriteSettings())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+                    dialog.dismiss();
+                });
+        builder.create().show();
+    }
 
-    public abstract void initData();
+    /**
+     * Back from the write-settings screen with the permission granted, offers to apply the scale
+     * that was waiting for it.
+     */
+    protected void applyPendingFontScale(FontScalePresenter presenter) {
+        // Settings.System.canWrite exists only from API 23; on older versions the
+        // pending-permission prompt is skipped.
+        if(Build.VERSION.SDK_INT >= 23) {
+            if(presenter.isPermissionPending() && Settings.System.canWrite(getContext())) {
+                // The pending flag is cleared before the dialog appears, so coming back again does
+                // not prompt twice.
+                presenter.setPermissionPending(false);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity())
+                .setMessage(getString(R.string.add_label_apply_font_size))
+                        .setPositiveButton(android.R.string.ok, (d, s) -> {
+                            presenter.applyFontScale(getContext());
+                        })
+                        .setNegativeButton(android.R.string.cancel, (d, s) -> {
+                            d.dismiss();
+                        });
+                dialog.create().show();
+            }
+        }
+    }
 
-    public void onViewsBound() {
+    private void openWriteSettings() {
+        try {
+            Intent changeSettingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
+            // The package: URI opens the write-settings screen for this app rather than the
+            // general list.
+            changeSettingsIntent.setData(Uri.parse("package:" + getActivity().getPackageName()));
+            changeSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(changeSettingsIntent);
+        } catch (Exception e) {
+            // startActivity throws when no activity handles the intent; the user then sees an
+            // alert instead of nothing.
+            ErrorLogger.log(e);
+            showAlert(getString(R.string.alert_title), getString(R.string.action_try_again));
+        }
+    }
+
+    protected abstract int getLayoutRes();
+
+    protected abstract void initData();
+
+    protected void onViewsBound() {
 
     }
 
-    public abstract boolean usesEventBus();
+    protected abstract boolean usesEventBus();
 
-    public abstract Presenter getPresenter();
+    protected abstract Presenter getPresenter();
 
     /**
      * shouldShowAds returns false here, so ads load only in subclasses that override it; otherwise
      * the ad view is hidden.
      */
-    public void setupAds() {
+    protected void setupAds() {
         if (shouldShowAds()) {
             loadAd();
         } else {
@@ -175,28 +236,28 @@ public abstract class BaseFragment extends Fragment {
 
     protected void loadAd() {
         if (mAdView != null) {
-            adn adRequest = new adn.a()
-                    .a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder()
+                    .build();
+            mAdView.loadAd(adRequest);
 
             // The callback receiving an error code hides the ad view; the other two make it
             // visible.
-            mAdView.setAdListener(new adl() {
+            mAdView.setAdListener(new AdListener() {
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     hideAd();
                 }
 
                 @Override
-                public void a() {
-                    super.a();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     showAd();
                 }
 
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     showAd();
                 }
             });

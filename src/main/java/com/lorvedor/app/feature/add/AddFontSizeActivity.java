@@ -12,16 +12,18 @@ import com.lorvedor.app.model.MoreModel;
 import java.util.List;
 
 import unnamed.Analytics;
+import unnamed.ErrorLogger;
 import unnamed.Injector;
+import unnamed.MoreAppLaunchTracker;
 import unnamed.MoreAppView;
 import unnamed.RemoteMoreAppPresenter;
 import unnamed.RemoteMoreAppPresenterImpl;
-import unnamed.cxk;
 
 public class AddFontSizeActivity extends BaseActivity
         implements MoreAppView {
 
     RemoteMoreAppPresenter presenter;
+    MoreAppLaunchTracker launchTracker;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, AddFontSizeActivity.class);
@@ -42,12 +44,14 @@ public class AddFontSizeActivity extends BaseActivity
         // onDestroy.
         presenter = new RemoteMoreAppPresenterImpl(Injector.provideMoreAppRepository(getContext()));
         presenter.attachView(this);
+        launchTracker = new MoreAppLaunchTracker(this);
+        launchTracker.recordLaunch();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onDestroy();
     }
 
     @Override
@@ -69,8 +73,8 @@ public class AddFontSizeActivity extends BaseActivity
     public void onBackPressed() {
         // When this check passes, back does not leave the screen; it asks for more apps, and
         // showMoreApps decides whether to exit.
-        if (mInterstitialAd.b()) {
-            mInterstitialAd.c();
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
             presenter.loadMoreApps();
         } else {
             super.onBackPressed();
@@ -88,16 +92,17 @@ public class AddFontSizeActivity extends BaseActivity
 
     @Override
     public void showMoreApps(List<MoreModel> models) {
-        // A null or empty list falls through to normal back handling, so the screen still closes
-        // when there is nothing to show.
-        if (models != null && !models.isEmpty()) {
+        // A null or empty list, or a launch tracker that says it is not yet time, falls through to
+        // normal back handling, so the screen still closes when there is nothing to show.
+        if (models != null && !models.isEmpty() && launchTracker.shouldShowMoreApp()) {
             // If showing the dialog fails, the error is reported and the back press is consumed
             // with nothing shown.
             try {
-                MoreDialog moreDialog = new MoreDialog();
-                moreDialog.a(f(), MoreDialog.class.getSimpleName());
+                MoreDialog moreDialog = MoreDialog.newInstance(models);
+                moreDialog.show(getSupportFragmentManager(), MoreDialog.class.getSimpleName());
+                launchTracker.resetLaunchCounter();
             } catch (Exception e) {
-                cxk.a(e);
+                ErrorLogger.log(e);
             }
         } else {
             super.onBackPressed();

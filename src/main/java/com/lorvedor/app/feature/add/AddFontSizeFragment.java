@@ -1,10 +1,6 @@
 package com.lorvedor.app.feature.add;
 
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.annotation.Nullable;
 import android.util.Log;
 import android.util.TypedValue;
@@ -28,8 +24,6 @@ import unnamed.FontScalePresenterImpl;
 import unnamed.FontScaleView;
 import unnamed.Injector;
 import unnamed.Presenter;
-import unnamed.cxk;
-import unnamed.jo;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -58,9 +52,9 @@ public class AddFontSizeFragment extends BaseFragment
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -112,28 +106,11 @@ public class AddFontSizeFragment extends BaseFragment
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // The current scale is reloaded each time, before the permission check.
         presenter.loadCurrentScale(getContext());
-        // Settings.System.canWrite exists only from API 23; on older versions the
-        // pending-permission prompt is skipped.
-        if(Build.VERSION.SDK_INT >= 23) {
-            if(presenter.isPermissionPending() && Settings.System.canWrite(getContext())) {
-                // The pending flag is cleared before the dialog appears, so coming back again does
-                // not prompt twice.
-                presenter.setPermissionPending(false);
-                jo.a dialog = new jo.a(n())
-                .b(getString(R.string.add_label_apply_font_size))
-                        .a(android.R.string.ok, (d, s) -> {
-                            presenter.applyFontScale(getContext());
-                        })
-                        .b(android.R.string.cancel, (d, s) -> {
-                            d.dismiss();
-                        });
-                dialog.b().show();
-            }
-        }
+        applyPendingFontScale(presenter);
     }
 
     @Override
@@ -143,7 +120,7 @@ public class AddFontSizeFragment extends BaseFragment
     }
 
     @Override
-    public boolean a(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only action_save is handled here; for every other item the result comes from the
         // superclass.
         boolean r = true;
@@ -152,7 +129,7 @@ public class AddFontSizeFragment extends BaseFragment
                 presenter.applyFontScale(getContext());
                 break;
             default:
-                r = super.a(menuItem);
+                r = super.onOptionsItemSelected(menuItem);
         }
         return r;
     }
@@ -190,17 +167,6 @@ public class AddFontSizeFragment extends BaseFragment
     }
 
     @Override
-    public void showPermissionRequest() {
-        jo.a builder = new jo.a(n())
-                .b(getString(R.string.add_label_permission))
-                .a(android.R.string.ok, (dialog, which) -> openWriteSettings())
-                .b(android.R.string.cancel, (dialog, which) -> {
-                    dialog.dismiss();
-                });
-        builder.b().show();
-    }
-
-    @Override
     public void updateFontSize(FontSizeModel model) {
         startActivity(ResultActivity.createIntent(getContext(), model));
     }
@@ -223,20 +189,4 @@ public class AddFontSizeFragment extends BaseFragment
 
     }
 
-
-    private void openWriteSettings() {
-        try {
-            Intent changeSettingsIntent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
-            // The package: URI opens the write-settings screen for this app rather than the
-            // general list.
-            changeSettingsIntent.setData(Uri.parse("package:" + n().getPackageName()));
-            changeSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(changeSettingsIntent);
-        } catch (Exception e) {
-            // startActivity throws when no activity handles the intent; the user then sees an
-            // alert instead of nothing.
-            cxk.a(e);
-            showAlert(getString(R.string.alert_title), getString(R.string.action_try_again));
-        }
-    }
 }

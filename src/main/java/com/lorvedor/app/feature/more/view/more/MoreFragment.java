@@ -45,7 +45,7 @@ public class MoreFragment extends BaseFragment
    * The presenter must exist before getPresenter or setupAds are called, and both rely on it.
    */
   @Override protected void initData() {
-    presenter = new MoreAppPresenterImpl(Injector.provideRepository(getContext()));
+    presenter = new MoreAppPresenterImpl(Injector.provideMoreAppRepository(getContext()));
     presenter.attachView(this);
   }
 

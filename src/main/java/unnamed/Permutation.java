@@ -1,0 +1,5 @@
+package unnamed;
+
+interface Permutation {
+    void permute(byte[] input, byte[] output);
+}
