@@ -2,16 +2,21 @@ package com.lorvedor.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
 
 import com.lorvedor.app.feature.add.AddFontSizeActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 
@@ -21,6 +26,7 @@ import java.lang.reflect.Field;
  */
 public abstract class AppTest {
     protected Context context;
+    protected ActivityController<AddFontSizeActivity> controller;
 
     @Before
     public void resetApp() throws Exception {
@@ -31,6 +37,8 @@ public abstract class AppTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // Background loads run at once; their results still post to the main looper.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     protected AddFontSizeActivity launch() {
@@ -38,10 +46,19 @@ public abstract class AppTest {
                 .setPackage(context.getPackageName());
         ResolveInfo launcher = context.getPackageManager().resolveActivity(intent, 0);
         intent.setClassName(context, launcher.activityInfo.name);
-        AddFontSizeActivity activity =
-                Robolectric.buildActivity(AddFontSizeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AddFontSizeActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Lets this app write system settings, as the user allows it on the system screen. */
+    protected void allowWriteSettings(int mode) {
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), mode);
+    }
+
+    protected float systemFontScale() {
+        return Settings.System.getFloat(context.getContentResolver(), Settings.System.FONT_SCALE, -1);
     }
 
     protected void idle() {

@@ -108,8 +108,9 @@ public class AddFontSizeFragment extends BaseFragment
     @Override
     public void onResume() {
         super.onResume();
-        // The current scale is reloaded each time, before the permission check.
-        presenter.loadCurrentScale(getContext());
+        // The current scale is reloaded each time, except while a chosen scale waits for the
+        // write permission: the check below then offers to apply that one.
+        if (!presenter.isPermissionPending()) presenter.loadCurrentScale(getContext());
         applyPendingFontScale(presenter);
     }
 
