@@ -86,9 +86,11 @@ public class FontSizeAdapter extends RecyclerView.Adapter<FontSizeAdapter.FontSi
 
             applyButton = (Button) itemView.findViewById(R.id.apply_button);
             applyButton.setOnClickListener(deleteListener);
+            applyButton.setTag(this);
 
             deleteButton = (Button) itemView.findViewById(R.id.delete_button);
             deleteButton.setOnClickListener(appyListener);
+            deleteButton.setTag(this);
         }
     }
 
