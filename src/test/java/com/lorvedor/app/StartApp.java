@@ -42,6 +42,7 @@ public class StartApp {
                     menu.performIdentifierAction(menu.getItem(i).getItemId(), 0);
                 }
             }
+            settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             activity = next == null ? activity : open(next);
         }
@@ -53,12 +54,16 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-        // Lets the screen's background loads finish and post their results.
+        settle();
+        return activity;
+    }
+
+    /** Lets the screen's transactions and background loads finish and post their results. */
+    private void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        return activity;
     }
 
     private void print(View view) {
