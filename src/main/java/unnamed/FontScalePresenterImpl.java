@@ -7,6 +7,9 @@ import android.util.Log;
 
 import com.lorvedor.app.model.FontSizeModel;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 public class FontScalePresenterImpl implements FontScalePresenter {
     private static final String TAG = FontScalePresenterImpl.class.getSimpleName();
     private FontScaleView view;
@@ -101,8 +104,8 @@ public class FontScalePresenterImpl implements FontScalePresenter {
     }
 
     private void updateFontSizeModel(float scale) {
-        float percent = 100.0f * scale;
-        final int fontSize = (int) Math.ceil(percent);
+        BigDecimal percent = new BigDecimal(String.valueOf(scale)).movePointRight(2);
+        final int fontSize = percent.setScale(0, RoundingMode.CEILING).intValue();
 
         fontSizeModel = new FontSizeModel();
         fontSizeModel.setScale(scale);
@@ -112,8 +115,8 @@ public class FontScalePresenterImpl implements FontScalePresenter {
     }
 
     private void updateScalePercent(float scale) {
-        float percent = 100.0f * scale;
-        int fontSize = (int) Math.ceil(percent);
+        BigDecimal percent = new BigDecimal(String.valueOf(scale)).movePointRight(2);
+        int fontSize = percent.setScale(0, RoundingMode.CEILING).intValue();
         view.showScalePercent(fontSize);
     }
 

@@ -57,13 +57,16 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void startShowsTheSystemFontScale() {
-        Settings.System.putFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1.3f);
+        Settings.System.putFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1.2f);
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         AddFontSizeActivity activity = launch();
         assertEquals(context.getString(R.string.add_label_adjust_font_size),
                 activity.getSupportActionBar().getTitle().toString());
-        assertEquals("130%", text(activity, R.id.font_size_text).getText().toString());
-        assertEquals(130, ((SeekBar) activity.findViewById(R.id.seek_bar)).getProgress());
-        assertEquals(dp(22 * 1.3f + 0.5f), text(activity, R.id.text1).getTextSize(), 0.01f);
+        assertEquals("120%", text(activity, R.id.font_size_text).getText().toString());
+        assertEquals(120, ((SeekBar) activity.findViewById(R.id.seek_bar)).getProgress());
+        assertEquals(dp(22 * 1.2f + 0.5f), text(activity, R.id.text1).getTextSize(), 0.01f);
+        save(activity);
+        assertEquals(1.2f, systemFontScale(), 0f);
     }
 
     @Test

@@ -49,14 +49,14 @@ public class ResultTest extends AppTest {
     @Test
     public void resultShowsSuccessAndPostsTheModelScale() {
         FontSizeModel model = new FontSizeModel();
-        model.setScale(1.5f);
+        model.setScale(1.2f);
         ResultActivity activity = openResult(model);
         assertEquals(context.getString(R.string.result_label_result),
                 activity.getSupportActionBar().getTitle().toString());
         assertEquals(context.getString(R.string.add_label_change_success),
                 ((TextView) activity.findViewById(R.id.result_text)).getText().toString());
         Notification notification = posted();
-        assertTrue(title(notification).contains("150"));
+        assertTrue(title(notification).contains("120%"));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(AddFontSizeActivity.class.getName(), tap.getComponent().getClassName());
     }

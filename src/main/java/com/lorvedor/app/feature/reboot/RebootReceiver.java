@@ -10,6 +10,9 @@ import android.graphics.BitmapFactory;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import com.lorvedor.app.R;
 import com.lorvedor.app.feature.add.AddFontSizeActivity;
 
@@ -44,9 +47,10 @@ public class RebootReceiver extends BroadcastReceiver {
 
   Notification buildNotification(Context context) {
     // There is no chosen model here, so the title always shows the current system scale. For
-    // example, 1.5 gives 150, and ceil rounds any fraction up, so 1.234 gives 124.
-    final int scaleOf100 =
-        (int) Math.ceil(getFontScale(context) * 100);
+    // example, 1.5 gives 150 and 1.2 gives 120 (the scale as written, not its float product),
+    // and any fraction of a percent is rounded up, so 1.234 gives 124.
+    final int scaleOf100 = new BigDecimal(String.valueOf(getFontScale(context))).movePointRight(2)
+        .setScale(0, RoundingMode.CEILING).intValue();
     final String title = String.format(context.getString(R.string.result_label_notification_title),
         String.valueOf(scaleOf100));
     final Intent intent = new Intent(context, AddFontSizeActivity.class);

@@ -11,6 +11,9 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import butterknife.BindView;
 
 import com.lorvedor.app.R;
@@ -90,7 +93,8 @@ public class ResultFragment extends BaseFragment {
     // The model's own scale wins; without a model the current system setting is used. A scale of
     // 1.5 gives a title value of 150.
     final float themedScale = model == null ? getFontScale(context) : model.getScale();
-    final int scaleOf100 = (int) Math.ceil(themedScale * 100);
+    final int scaleOf100 = new BigDecimal(String.valueOf(themedScale)).movePointRight(2)
+        .setScale(0, RoundingMode.CEILING).intValue();
     // Unlike RebootReceiver, this uses the fragment's getString, so it needs the fragment to be
     // attached.
     final String title = String.format(getString(R.string.result_label_notification_title),
