@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.lorvedor.app.R;
 import com.lorvedor.app.model.FontSizeModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -24,7 +25,8 @@ public class SharedPreferenceStore implements PreferenceStore {
 
     @Override
     public List<FontSizeModel> getFontSizes() {
-        String json = preferences.getString("font_size", "");
+        String json = preferences.getString("font_size",
+                context.getString(R.string.font_size_presets));
         List<FontSizeModel> fontSizes = null;
         if (!TextUtils.isEmpty(json)) {
             try {

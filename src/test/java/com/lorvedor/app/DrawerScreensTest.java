@@ -30,10 +30,7 @@ public class DrawerScreensTest extends AppTest {
     private AddFontSizeActivity activity;
 
     @Before
-    public void storeTwoSizes() {
-        context.getSharedPreferences("PreferenceApi", 0).edit().putString("font_size",
-                "[{\"scale\":1.0,\"display\":\"100%\",\"fontSize\":14},"
-                        + "{\"scale\":1.3,\"display\":\"130%\",\"fontSize\":18}]").commit();
+    public void setTheSystemScale() {
         Settings.System.putFloat(context.getContentResolver(), Settings.System.FONT_SCALE, 1.3f);
     }
 
@@ -60,13 +57,13 @@ public class DrawerScreensTest extends AppTest {
     }
 
     @Test
-    public void listShowsTheStoredSizesWithTheCurrentOneSelected() throws Exception {
+    public void newInstallListsThePresetSizesWithTheCurrentOneSelected() throws Exception {
         Fragment fragment = open(R.id.nav_font_sizes);
         RecyclerView list = rows(fragment);
-        assertEquals(2, list.getChildCount());
-        assertEquals("130%", ((TextView) list.getChildAt(1).findViewById(R.id.font_size_text)).getText());
+        assertEquals(4, list.getChildCount());
+        assertEquals("130%", ((TextView) list.getChildAt(3).findViewById(R.id.font_size_text)).getText());
         assertEquals(false, shown(fragment).get(0).isSelected());
-        assertEquals(true, shown(fragment).get(1).isSelected());
+        assertEquals(true, shown(fragment).get(3).isSelected());
 
         activity.onBackPressed();
         idle();
@@ -77,15 +74,15 @@ public class DrawerScreensTest extends AppTest {
     public void deleteRemovesTheSizeFromTheStore() {
         rows(open(R.id.nav_font_sizes)).getChildAt(0).findViewById(R.id.delete_button).performClick();
         RecyclerView list = rows(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
-        assertEquals(1, list.getChildCount());
-        assertEquals(1, rows(open(R.id.nav_font_sizes)).getChildCount());
+        assertEquals(3, list.getChildCount());
+        assertEquals(3, rows(open(R.id.nav_font_sizes)).getChildCount());
     }
 
     @Test
     public void applyWritesTheSizeAndOpensTheResult() {
         allowWriteSettings(AppOpsManager.MODE_ALLOWED);
         rows(open(R.id.nav_font_sizes)).getChildAt(0).findViewById(R.id.apply_button).performClick();
-        assertEquals(1.0f, systemFontScale(), 0f);
+        assertEquals(0.85f, systemFontScale(), 0f);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
     }

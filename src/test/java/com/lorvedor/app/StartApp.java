@@ -18,13 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Starts the app as a launcher does, in Robolectric, and prints what the screen shows. With
  * -Dopen=TITLE it then taps the navigation drawer's item of that title and prints that screen.
- * Not part of the test run: the README's start command runs it.
+ * The screen is a tall one, so that a list shows all its rows. Not part of the test run: the
+ * README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class StartApp {
 
     @Test
