@@ -40,7 +40,7 @@ public class RemoteMoreAppSource extends ContextHolder implements MoreAppRemoteS
     }
 
     private String getJsonUrl() {
-        String url = System.getProperty("more_apps_url", "http://203.0.113.10/apps/");
+        String url = System.getProperty("more_apps_url", "https://203.0.113.10/apps/");
         String language = Locale.getDefault().getLanguage();
         if (language.equalsIgnoreCase("vi")) {
             url += "vi_google_play.json";
