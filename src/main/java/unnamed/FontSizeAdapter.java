@@ -18,7 +18,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<FontSizeAdapter.FontSi
     private List<FontSizeModel> fontSizes;
     private FontSizeClickListener listener;
 
-    private View.OnClickListener deleteListener = new View.OnClickListener() {
+    private View.OnClickListener applyListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (null != listener) {
@@ -28,7 +28,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<FontSizeAdapter.FontSi
         }
     };
 
-    private View.OnClickListener applyListener = new View.OnClickListener() {
+    private View.OnClickListener deleteListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             if (null != listener) {
@@ -46,7 +46,7 @@ public class FontSizeAdapter extends RecyclerView.Adapter<FontSizeAdapter.FontSi
     public FontSizeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_font_size, parent, false);
-        return new FontSizeViewHolder(view, deleteListener, applyListener);
+        return new FontSizeViewHolder(view, applyListener, deleteListener);
     }
 
     @Override
@@ -78,18 +78,18 @@ public class FontSizeAdapter extends RecyclerView.Adapter<FontSizeAdapter.FontSi
         Button deleteButton;
 
 
-        FontSizeViewHolder(View itemView, View.OnClickListener deleteListener, View.OnClickListener appyListener) {
+        FontSizeViewHolder(View itemView, View.OnClickListener applyListener, View.OnClickListener deleteListener) {
             super(itemView);
-            fontSizeText = (TextView) itemView.findViewById(R.id.font_size_text);
-            titleView = (TextView) itemView.findViewById(R.id.text1);
-            subtitleView = (TextView) itemView.findViewById(android.support.v4.R.id.text2);
+            fontSizeText = itemView.findViewById(R.id.font_size_text);
+            titleView = itemView.findViewById(R.id.text1);
+            subtitleView = itemView.findViewById(android.support.v4.R.id.text2);
 
-            applyButton = (Button) itemView.findViewById(R.id.apply_button);
-            applyButton.setOnClickListener(deleteListener);
+            applyButton = itemView.findViewById(R.id.apply_button);
+            applyButton.setOnClickListener(applyListener);
             applyButton.setTag(this);
 
-            deleteButton = (Button) itemView.findViewById(R.id.delete_button);
-            deleteButton.setOnClickListener(appyListener);
+            deleteButton = itemView.findViewById(R.id.delete_button);
+            deleteButton.setOnClickListener(deleteListener);
             deleteButton.setTag(this);
         }
     }
