@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public interface FontScalePresenter extends Presenter<FontScaleView> {
-    void setFontScale(float currentFontScale);
+    void setFontScale(float progress);
 
     void loadCurrentScale(Context context);
 

@@ -105,19 +105,19 @@ public class FontScalePresenterImpl implements FontScalePresenter {
 
     private void updateFontSizeModel(float scale) {
         BigDecimal percent = new BigDecimal(String.valueOf(scale)).movePointRight(2);
-        final int fontSize = percent.setScale(0, RoundingMode.CEILING).intValue();
+        final int roundedPercent = percent.setScale(0, RoundingMode.CEILING).intValue();
 
         fontSizeModel = new FontSizeModel();
         fontSizeModel.setScale(scale);
-        fontSizeModel.setDisplay(fontSize + "%");
+        fontSizeModel.setDisplay(roundedPercent + "%");
 
         view.showFontSize(fontSizeModel);
     }
 
     private void updateScalePercent(float scale) {
         BigDecimal percent = new BigDecimal(String.valueOf(scale)).movePointRight(2);
-        int fontSize = percent.setScale(0, RoundingMode.CEILING).intValue();
-        view.showScalePercent(fontSize);
+        int roundedPercent = percent.setScale(0, RoundingMode.CEILING).intValue();
+        view.showScalePercent(roundedPercent);
     }
 
     private void writeFontScale(Context context, float scale) {

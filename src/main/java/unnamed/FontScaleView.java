@@ -9,5 +9,5 @@ public interface FontScaleView extends BaseView {
 
     void updateFontSize(FontSizeModel fontSizeModel);
 
-    void showScalePercent(int fontSize);
+    void showScalePercent(int percent);
 }

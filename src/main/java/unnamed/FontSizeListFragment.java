@@ -98,7 +98,7 @@ public class FontSizeListFragment extends BaseFragment
     }
 
     @Override
-    public void showScalePercent(int fontSize) {
+    public void showScalePercent(int percent) {
     }
 
     @Override

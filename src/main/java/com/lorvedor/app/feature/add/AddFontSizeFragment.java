@@ -124,15 +124,15 @@ public class AddFontSizeFragment extends BaseFragment
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Only action_save is handled here; for every other item the result comes from the
         // superclass.
-        boolean r = true;
+        boolean handled = true;
         switch (menuItem.getItemId()) {
             case R.id.action_save:
                 presenter.applyFontScale(getContext());
                 break;
             default:
-                r = super.onOptionsItemSelected(menuItem);
+                handled = super.onOptionsItemSelected(menuItem);
         }
-        return r;
+        return handled;
     }
 
     @Override

@@ -49,10 +49,10 @@ public class RebootReceiver extends BroadcastReceiver {
     // There is no chosen model here, so the title always shows the current system scale. For
     // example, 1.5 gives 150 and 1.2 gives 120 (the scale as written, not its float product),
     // and any fraction of a percent is rounded up, so 1.234 gives 124.
-    final int scaleOf100 = new BigDecimal(String.valueOf(getFontScale(context))).movePointRight(2)
+    final int percent = new BigDecimal(String.valueOf(getFontScale(context))).movePointRight(2)
         .setScale(0, RoundingMode.CEILING).intValue();
     final String title = String.format(context.getString(R.string.result_label_notification_title),
-        String.valueOf(scaleOf100));
+        String.valueOf(percent));
     final Intent intent = new Intent(context, AddFontSizeActivity.class);
     // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for this activity and
     // refreshes its extras.

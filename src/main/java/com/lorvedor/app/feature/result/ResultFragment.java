@@ -92,13 +92,13 @@ public class ResultFragment extends BaseFragment {
   Notification buildNotification(Context context, FontSizeModel model) {
     // The model's own scale wins; without a model the current system setting is used. A scale of
     // 1.5 gives a title value of 150.
-    final float themedScale = model == null ? getFontScale(context) : model.getScale();
-    final int scaleOf100 = new BigDecimal(String.valueOf(themedScale)).movePointRight(2)
+    final float scale = model == null ? getFontScale(context) : model.getScale();
+    final int percent = new BigDecimal(String.valueOf(scale)).movePointRight(2)
         .setScale(0, RoundingMode.CEILING).intValue();
     // Unlike RebootReceiver, this uses the fragment's getString, so it needs the fragment to be
     // attached.
     final String title = String.format(getString(R.string.result_label_notification_title),
-        String.valueOf(scaleOf100));
+        String.valueOf(percent));
     final Intent intent = new Intent(context, AddFontSizeActivity.class);
     final PendingIntent openDetail =
         PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
