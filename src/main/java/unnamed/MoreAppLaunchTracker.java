@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import com.lorvedor.app.R;
 
@@ -58,6 +59,6 @@ public class MoreAppLaunchTracker {
     }
 
     private long daysBetween(long startDate, long endDate) {
-        return (endDate - startDate) / 86400000L;
+        return (endDate - startDate) / DateUtils.DAY_IN_MILLIS;
     }
 }

@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment {
     protected void applyPendingFontScale(FontScalePresenter presenter) {
         // Settings.System.canWrite exists only from API 23; on older versions the
         // pending-permission prompt is skipped.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(presenter.isPermissionPending() && Settings.System.canWrite(getContext())) {
                 // The pending flag is cleared before the dialog appears, so coming back again does
                 // not prompt twice.
