@@ -21,7 +21,6 @@ public class CachedFontSizeRepository implements FontSizeRepository {
 
     @Override
     public List<FontSizeModel> getFontSizes() {
-        FontSizeReader reader = factory.createReader();
-        return reader.getFontSizes();
+        return factory.createReader().getFontSizes();
     }
 }

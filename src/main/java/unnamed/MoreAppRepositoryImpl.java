@@ -22,19 +22,16 @@ public class MoreAppRepositoryImpl implements MoreAppRepository {
 
     @Override
     public List<MoreModel> getRemoteMoreApps() {
-        final MoreAppStore store = factory.createRemoteStore();
-        return store.getRemoteMoreApps();
+        return factory.createRemoteStore().getRemoteMoreApps();
     }
 
     @Override
     public List<MoreModel> getLocalMoreApps() {
-        final MoreAppStore store = factory.createLocalStore();
-        return store.getLocalMoreApps();
+        return factory.createLocalStore().getLocalMoreApps();
     }
 
     @Override
     public Boolean saveMoreApps(List<MoreModel> apps) {
-        final MoreAppStore store = factory.createLocalStore();
-        return store.saveMoreApps(apps);
+        return factory.createLocalStore().saveMoreApps(apps);
     }
 }
